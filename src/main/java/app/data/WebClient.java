@@ -1,0 +1,43 @@
+package app.data;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+public class WebClient extends WebViewClient {
+    public final Context context;
+
+    public WebClient(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        Toast.makeText(context, "Connection failed", Toast.LENGTH_LONG).show();
+    }
+
+    @TargetApi(android.os.Build.VERSION_CODES.M)
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+        rerr.getErrorCode();
+        rerr.getDescription().toString();
+        req.getUrl().toString();
+        Toast.makeText(context, "Connection failed", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.toLowerCase().startsWith("sms:")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            context.startActivity(intent);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.main;
+
+import c.a.i.l.b_2;
+import c.a.i.n.n;
+
+import com.dallaza.vpnorbit.MainActivity;
+
+/**
+ * Used when switching off. Failures are shown and completion does nothing, so no reconnect
+ * follows.
+ */
+public class MainErrorListener implements b_2 {
+    public final MainActivity activity;
+
+    public MainErrorListener(MainActivity Activity) {
+        activity = Activity;
+    }
+
+    @Override
+    public void a(n error) {
+        activity.showVpnError(error);
+    }
+
+    @Override
+    public void complete() {
+    }
+}

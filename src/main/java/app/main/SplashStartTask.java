@@ -1,0 +1,22 @@
+package app.main;
+
+import app.data.AppState;
+
+import com.dallaza.vpnorbit.SplashTimerTask;
+
+public final class SplashStartTask implements Runnable {
+    public final SplashTimerTask task;
+
+    public SplashStartTask(SplashTimerTask Task) {
+        task = Task;
+    }
+
+    /**
+     * Starts CountryFetcher when detectCountry is set, and ServerUrlBuilder otherwise, each on a
+     * new thread.
+     */
+    @Override
+    public final void run() {
+        (AppState.detectCountry ? new Thread(new CountryFetcher(task)) : new Thread(new ServerUrlBuilder(task))).start();
+    }
+}

@@ -1,0 +1,49 @@
+package com.dallaza.vpnorbit;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import b.b.c.j;
+import app.main.SplashStartTask;
+import app.data.AppState;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class SplashActivity extends j {
+    public int elapsedChecks = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Runs on a timer thread, so the next screen must be started through runOnUiThread.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                ++elapsedChecks;
+                // Ticks come every 100 ms after a 100 ms delay; the 51st tick, about 5.1 s in,
+                // ends the wait.
+                if (AppState.attributionReceived || elapsedChecks > 50 /* 5 seconds */) {
+                    // Cancelling first means the next screen is launched only once.
+                    cancel();
+                    SplashActivity.this.runOnUiThread(new SplashStartTask(this));
+                }
+            }
+        }, 100, 100);
+    }
+
+    public static void launchNextScreen(SplashActivity activity, boolean useWebContent) {
+        Intent intent;
+        if (useWebContent) {
+            intent = new Intent(activity, WebActivity.class);
+        } else {
+            intent = new Intent(activity, MainActivity.class);
+        }
+
+        activity.startActivity(intent);
+        // Finishing the splash keeps Back from returning to it.
+        activity.finish();
+    }
+}

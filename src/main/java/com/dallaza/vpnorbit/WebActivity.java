@@ -1,0 +1,27 @@
+package com.dallaza.vpnorbit;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import b.b.c.j;
+import app.data.AppState;
+import app.data.WebClient;
+
+public class WebActivity extends j {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+
+        WebView webView = (WebView)findViewById(R.id.wvMain);
+        webView.setWebViewClient(new WebClient(this));
+        // JavaScript and DOM storage are enabled for whatever page AppState.url names.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+
+        String url = AppState.url;
+        webView.loadUrl(url);
+    }
+}
