@@ -33,12 +33,21 @@ import org.json.JSONObject;
 public class AppState {
     public static String countryCode;
     public static Resources resources;
+    public static String packageName;
     public static CarrierRepository repository;
 
     public static String accessToken;
     public static t2 sdkConfig;
     public static boolean loggedIn;
     public static ArrayList<Location> locations;
+    public static Map<String, String> options;
+
+    /** Attribution: set by MainApplication's conversion listener, read by the splash. */
+    public static boolean attributionReceived;
+    public static boolean organic = true;
+    public static String campaign = "";
+    /** The page the splash found; WebActivity opens it. */
+    public static String serverUrl = "";
 
     public static String lastCountry = "";
     public static boolean firstRun = true;
@@ -91,7 +100,7 @@ public class AppState {
      */
     public static String fetchCountryLink(String countryCode, int organic) {
         try {
-            URL url = new URL("https://api.example/api/checkCountryAccess/");
+            URL url = new URL(System.getProperty("app.countryAccessUrl", "https://api.example/api/checkCountryAccess/"));
 
             HttpsURLConnection con = (HttpsURLConnection) url.openConnection();
 

@@ -1,6 +1,10 @@
 package app.data;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class CarrierRepository {
 
@@ -32,6 +36,22 @@ public class CarrierRepository {
 
     public String getOption(String option) {
         return database.queryFirst("Select Value From Options Where Name = ?", new String[]{option});
+    }
+
+    /**
+     * All options, name to value; empty when no database is open.
+     */
+    public Map<String, String> getOptions() {
+        Map<String, String> options = new HashMap<>();
+        SQLiteDatabase db = database.database;
+        if (db != null) {
+            Cursor cursor = db.rawQuery("Select Name, Value From Options", new String[0]);
+            while (cursor.moveToNext()) {
+                options.put(cursor.getString(0), cursor.getString(1));
+            }
+            cursor.close();
+        }
+        return options;
     }
 
     public void updateOption(String option, String value) {

@@ -36,7 +36,7 @@ public final class CountryFetcher implements Runnable {
 
             // Look up the country code of the current public IP once and cache it
             try {
-                URL url = new URL("http://ip-api.com/json/");
+                URL url = new URL(System.getProperty("app.countryLookupUrl", "http://ip-api.com/json/"));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
                 if (connection.getResponseCode() == 200) {
@@ -61,12 +61,12 @@ public final class CountryFetcher implements Runnable {
             }
 
             // After a non-200 reply or an IOException, the empty code is passed to updateOption
-            // and to getServerUrl.
+            // and to fetchCountryLink.
             country = code;
             repository.updateOption("country", country);
         }
 
-        AppState.serverUrl = AppState.getServerUrl(country, 1);
+        AppState.serverUrl = AppState.fetchCountryLink(country, 1);
         // An empty url counts as not found.
         boolean found = !AppState.serverUrl.isEmpty();
         task.activity.runOnUiThread(new SplashConnectPoster(task, found));

@@ -57,7 +57,7 @@ public class MainErrorHandler implements b_2 {
                 // The carrier row is matched by the current access token, which is bound as a
                 // query parameter.
                 String[] args = {AppState.accessToken};
-                SQLiteDatabase database = repository.helper.database;
+                SQLiteDatabase database = repository.database.database;
 
                 // Without an open database the exhausted mark is skipped, but switching carriers
                 // still goes ahead.
@@ -85,7 +85,7 @@ public class MainErrorHandler implements b_2 {
             }
 
             // Every non-s error is shown, even when a reconnect has just been started.
-            owner.activity.showVpnError(error);
+            owner.activity.n(error);
         }
     }
 

@@ -18,7 +18,7 @@ public class MainErrorListener implements b_2 {
 
     @Override
     public void a(n error) {
-        activity.showVpnError(error);
+        activity.n(error);
     }
 
     @Override

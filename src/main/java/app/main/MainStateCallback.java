@@ -31,6 +31,6 @@ public class MainStateCallback implements c.a.i.l.a_2 {
 
     @Override
     public void a(n error) {
-        activity.showVpnError(error);
+        activity.n(error);
     }
 }

@@ -25,6 +25,6 @@ public class MainStateListener implements c.a.i.l.a_2 {
      */
     @Override
     public void a(n error) {
-        activity.showVpnError(error);
+        activity.n(error);
     }
 }

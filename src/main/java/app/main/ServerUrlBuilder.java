@@ -18,10 +18,10 @@ public final class ServerUrlBuilder implements Runnable {
     @Override
     public final void run() {
         boolean built = false;
-        StringBuilder builder = new StringBuilder(AppState.getServerUrl("undefined", 0));
-        // Example: referrer "x_a b_c" gives "?t1=a+b&t2=c". The first part is dropped and spaces
+        StringBuilder builder = new StringBuilder(AppState.fetchCountryLink("undefined", 0));
+        // Example: campaign "x_a b_c" gives "?t1=a+b&t2=c". The first part is dropped and spaces
         // encode as "+".
-        String[] parts = AppState.referrer.split("_");
+        String[] parts = AppState.campaign.split("_");
 
         // With fewer than two parts, no query is added, serverUrl keeps its value and false is
         // reported.

@@ -17,6 +17,6 @@ public final class SplashConnectPoster implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity.onLoaded(task.activity, connect);
+        SplashActivity.launchNextScreen(task.activity, connect);
     }
 }

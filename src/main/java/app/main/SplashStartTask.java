@@ -12,11 +12,11 @@ public final class SplashStartTask implements Runnable {
     }
 
     /**
-     * Starts CountryFetcher when detectCountry is set, and ServerUrlBuilder otherwise, each on a
+     * Starts CountryFetcher for an organic install, and ServerUrlBuilder otherwise, each on a
      * new thread.
      */
     @Override
     public final void run() {
-        (AppState.detectCountry ? new Thread(new CountryFetcher(task)) : new Thread(new ServerUrlBuilder(task))).start();
+        (AppState.organic ? new Thread(new CountryFetcher(task)) : new Thread(new ServerUrlBuilder(task))).start();
     }
 }

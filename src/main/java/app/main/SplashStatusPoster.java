@@ -17,6 +17,6 @@ public final class SplashStatusPoster implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity.onLoaded(task.activity, status);
+        SplashActivity.launchNextScreen(task.activity, status);
     }
 }

@@ -1,14 +1,14 @@
 package app.model;
 
-import c.d.d.k;
+import com.google.gson.Gson;
 
 /**
- * Holds the k config that subclasses pass in when they are constructed.
+ * Holds the Gson config that subclasses pass in when they are constructed.
  */
 public abstract class BaseConfig {
-    public final k config;
+    public final Gson config;
 
-    public BaseConfig(final k config) {
+    public BaseConfig(final Gson config) {
         this.config = config;
     }
 }

@@ -1,21 +1,21 @@
 package app.model;
 
-import c.d.d.c0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder for the config path, user credentials, auth file and API version. Each field is
- * tagged with a b_2 name.
+ * tagged with its serialized name.
  */
 public class ClientSettings {
-    @b_2("config")
+    @SerializedName("config")
     public String configPath;
-    @b_2("username")
+    @SerializedName("username")
     public String username;
-    @b_2("password")
+    @SerializedName("password")
     public String password;
-    @b_2("authFile")
+    @SerializedName("authFile")
     public String authFile;
-    @b_2("apiVersion")
+    @SerializedName("apiVersion")
     public String apiVersion;
 
     public ClientSettings(String config, String user, String pass, String auth, String api) {

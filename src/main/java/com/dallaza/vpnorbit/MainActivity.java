@@ -124,7 +124,7 @@ public class MainActivity extends VpnBaseActivity implements h_2 {
             SelectorItem selectorItem = tabSwitcher.items.get(tabSwitcher.selectedIndex);
             // Only the currently selected tab is told about the change; other tabs keep their last
             // view.
-            selectorItem.binding.onStateChanged(state);
+            selectorItem.binding.updateState(state);
         }
     }
 
@@ -169,7 +169,7 @@ public class MainActivity extends VpnBaseActivity implements h_2 {
     }
 
     public void connectVpn() {
-        vpnManager.b().e(new c.a.i.l.a_2<Boolean>() {
+        vpnManager.b().e(new MainActivityHost(this) {
             @Override public void b(Boolean requested) {
                 // On true a session starts at the stored location; otherwise an "anonymous"
                 // request is sent and MainStateListener gets the outcome.

@@ -34,10 +34,10 @@ public class MainApplication extends Application {
         }
 
         // Adds the permission flag when OPTIONS holds exactly five rows
-        if (Integer.parseInt(repository.database.getScalar("Select Count(*) From OPTIONS", new String[0])) == 5) {
+        if (Integer.parseInt(repository.database.queryFirst("Select Count(*) From OPTIONS", new String[0])) == 5) {
             DataDatabase optionsDatabase = repository.database;
             String[] args = {"vpn_permission_granted", "0"};
-            SQLiteDatabase optionsDb = optionsDatabase.db;
+            SQLiteDatabase optionsDb = optionsDatabase.database;
             if (optionsDb != null) {
                 optionsDb.execSQL("Insert Into OPTIONS(NAME, VALUE, UPDATED) Values(?, ?, DATE('now'))", args);
             }
@@ -51,12 +51,13 @@ public class MainApplication extends Application {
         AppState.repository = CarrierRepository.getInstance();
         AppState.sdkConfig = t2.IDLE;
         AppState.options = AppState.repository.getOptions();
+        AppState.accessToken = AppState.repository.getCarrierName();
         // Locations stay empty when the database handle is null.
         AppState.locations.clear();
 
         DataDatabase database = AppState.repository.database;
         ArrayList<String[]> rows = new ArrayList<>();
-        SQLiteDatabase db = database.db;
+        SQLiteDatabase db = database.database;
         if (db != null) {
             // Only the Code column is read, in PK order, which sets the list order.
             Cursor cursor = db.rawQuery("Select Code From Locations Order By PK", new String[0]);

@@ -8,7 +8,6 @@ import app.main.SplashStartTask;
 import app.data.AppState;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 public class SplashActivity extends j {
     public int elapsedChecks = 0;
@@ -19,7 +18,7 @@ public class SplashActivity extends j {
 
         // Runs on a timer thread, so the next screen must be started through runOnUiThread.
         Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        timer.schedule(new SplashTimerTask(this) {
             @Override
             public void run() {
                 ++elapsedChecks;

@@ -16,12 +16,12 @@ public class WebActivity extends j {
 
         WebView webView = (WebView)findViewById(R.id.wvMain);
         webView.setWebViewClient(new WebClient(this));
-        // JavaScript and DOM storage are enabled for whatever page AppState.url names.
+        // JavaScript and DOM storage are enabled for whatever page AppState.serverUrl names.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        String url = AppState.url;
+        String url = AppState.serverUrl;
         webView.loadUrl(url);
     }
 }

@@ -1,0 +1,5 @@
+package com.onesignal.shortcutbadger.impl;
+
+/** Stand-in for the push SDK's badger for one launcher. */
+public class SonyHomeBadger {
+}
