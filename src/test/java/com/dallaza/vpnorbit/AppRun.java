@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,8 +41,8 @@ public class AppRun extends AppTestBase {
             Intent next = waitForNextScreen(splash);
             System.out.println("The splash opens " + next.getComponent().getShortClassName());
             if (next.getComponent().getClassName().equals(WebActivity.class.getName())) {
-                Robolectric.buildActivity(WebActivity.class, next).setup();
-                System.out.println("The web screen shows " + app.data.AppState.serverUrl);
+                WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+                System.out.println("The web screen loads " + shadowOf((WebView) web.findViewById(R.id.wvMain)).getLastLoadedUrl());
                 return;
             }
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
