@@ -54,11 +54,15 @@ public class MainActivityTest extends AppTestBase {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    void tapSwitchUntil(t2 state) {
-        activity.findViewById(R.id.ivSwitch).performClick();
+    void runUntil(t2 state) {
         while (AppState.sdkConfig != state) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
+    }
+
+    void tapSwitchUntil(t2 state) {
+        activity.findViewById(R.id.ivSwitch).performClick();
+        runUntil(state);
     }
 
     String labelOf(int position) {
@@ -117,9 +121,7 @@ public class MainActivityTest extends AppTestBase {
 
         GridView grid = activity.findViewById(R.id.gvLocations);
         grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
-        while (AppState.sdkConfig != t2.CONNECTING_VPN) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        runUntil(t2.CONNECTING_VPN);
         assertEquals(activity.getString(R.string.servers_connecting), labelOf(2));
 
         idle();
