@@ -24,7 +24,6 @@ public class o3 implements f6 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** The session last started: its virtual location and transport. */
     public SessionConfig session;
-    public t2 state = t2.IDLE;
 
     public static void failNextStart(n error) {
         nextStartError = error;
@@ -52,7 +51,6 @@ public class o3 implements f6 {
 
     private void report(final t2 newState) {
         handler.post(() -> {
-            state = newState;
             List<h_2> listeners;
             d6 registry = d6.c();
             synchronized (registry.e) {
