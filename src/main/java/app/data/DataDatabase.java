@@ -29,8 +29,8 @@ public class DataDatabase extends SQLiteOpenHelper {
 
         // Stays true when the file already exists or its creation threw
         boolean databaseReady = true;
-        // The empty file is created before copying. If the copy fails, the empty data.db stays,
-        // and later runs will not copy again because the file exists.
+        // The empty file is created before copying. If the copy fails, the file is removed and the
+        // database stays closed, so the next run copies again.
         if (!databaseFile.exists()) {
             File databaseFolder = new File(context.getApplicationInfo().dataDir + "/databases");
             databaseReady = databaseFolder.exists() || databaseFolder.mkdir();
@@ -38,7 +38,7 @@ public class DataDatabase extends SQLiteOpenHelper {
             if (databaseReady) {
                 try {
                     databaseReady = databaseFile.createNewFile();
-                    if (databaseReady) copyFromAssets();
+                    if (databaseReady) databaseReady = copyFromAssets();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -46,20 +46,19 @@ public class DataDatabase extends SQLiteOpenHelper {
         }
 
         if (databaseReady) {
-            // database stays null when the folder or file could not be created. queryFirst then
-            // returns an empty string.
+            // database stays null when the folder or file could not be created or copied.
+            // queryFirst then returns an empty string.
             database = getWritableDatabase();
         }
     }
 
     /**
-     * Overwrites databaseFile with the bundled asset, reading up to 1024 bytes at a time.
+     * Overwrites databaseFile with the bundled asset, reading up to 1024 bytes at a time. A failed
+     * copy deletes the file and returns false.
      */
-    public final void copyFromAssets() {
-        try {
-            InputStream input = context.getAssets().open("data.db");
-            OutputStream output = new FileOutputStream(databaseFile);
-
+    public final boolean copyFromAssets() {
+        try (InputStream input = context.getAssets().open("data.db");
+             OutputStream output = new FileOutputStream(databaseFile)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = input.read(buffer)) > 0) {
@@ -67,10 +66,11 @@ public class DataDatabase extends SQLiteOpenHelper {
             }
 
             output.flush();
-            output.close();
-            input.close();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            databaseFile.delete();
+            return false;
         }
     }
 

@@ -46,8 +46,8 @@ public class ConnectionLog extends y1 {
 
     @Override // c.a.i.w.y1
     public y1 l(s type) {
-        // The type argument is ignored. The copy keeps the current o value.
-        return new ConnectionLog(this.j, this.k, this.l_2, this.m, this.n, this.o, connectionLog);
+        // The copy takes the given network status and keeps the log.
+        return new ConnectionLog(this.j, this.k, this.l_2, this.m, this.n, type, connectionLog);
     }
 
     public ConnectionLog(Parcel in) {

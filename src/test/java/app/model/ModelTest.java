@@ -47,6 +47,11 @@ public class ModelTest extends AppTestBase {
         assertSame(log, log.b(other));
         assertNotSame(log, log.b(copy));
         assertEquals(log.connectionLog, ((ConnectionLog) log.b(copy)).connectionLog);
+
+        // A copy with another network status takes that status and keeps the log.
+        ConnectionLog moved = (ConnectionLog) log.l(s.k);
+        assertEquals(s.k, moved.o);
+        assertEquals(log.connectionLog, moved.connectionLog);
     }
 
     @Test

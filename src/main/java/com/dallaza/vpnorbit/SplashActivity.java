@@ -11,13 +11,14 @@ import java.util.Timer;
 
 public class SplashActivity extends j {
     public int elapsedChecks = 0;
+    public Timer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Runs on a timer thread, so the next screen must be started through runOnUiThread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new SplashTimerTask(this) {
             @Override
             public void run() {
@@ -25,12 +26,20 @@ public class SplashActivity extends j {
                 // Ticks come every 100 ms after a 100 ms delay; the 51st tick, about 5.1 s in,
                 // ends the wait.
                 if (AppState.attributionReceived || elapsedChecks > 50 /* 5 seconds */) {
-                    // Cancelling first means the next screen is launched only once.
-                    cancel();
+                    // Cancelling the timer first ends its thread and launches the next screen only
+                    // once.
+                    timer.cancel();
                     SplashActivity.this.runOnUiThread(new SplashStartTask(this));
                 }
             }
         }, 100, 100);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash closed before its wait ends opens nothing later.
+        timer.cancel();
+        super.onDestroy();
     }
 
     public static void launchNextScreen(SplashActivity activity, boolean useWebContent) {

@@ -1,11 +1,19 @@
 package com.dallaza.vpnorbit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import app.data.AppState;
 import app.data.CarrierRepository;
+import app.data.DataDatabase;
 import app.data.Location;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,5 +42,27 @@ public class MainApplicationTest extends AppTestBase {
         // A later start finds six options and adds no second flag.
         application.onCreate();
         assertEquals("6", repository.database.queryString("Select Count(*) From Options"));
+    }
+
+    @Test
+    public void aFailedCopyIsRepeatedOnTheNextStart() {
+        MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+        CarrierRepository.getInstance().database.close();
+        File file = application.getDatabasePath("data.db");
+        assertTrue(file.delete());
+
+        // Assets without data.db make the copy fail.
+        DataDatabase failed = new DataDatabase(new ContextWrapper(application) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        });
+        assertNull(failed.database);
+        assertEquals("", failed.queryString("Select Count(*) From Locations"));
+
+        DataDatabase copied = new DataDatabase(application);
+        assertEquals("6", copied.queryString("Select Count(*) From Locations"));
+        copied.close();
     }
 }

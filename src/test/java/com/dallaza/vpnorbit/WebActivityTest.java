@@ -2,6 +2,7 @@ package com.dallaza.vpnorbit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,11 @@ public class WebActivityTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals(Uri.parse("SMS:+100?body=hi"), sms.getData());
         assertFalse(client.shouldOverrideUrlLoading(view, "https://offers.example/next"));
+
+        // Without an app for sms links the tap does nothing.
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "sms:+100"));
+        assertNull(shadowOf(web).getNextStartedActivity());
 
         client.onReceivedError(view, -2, "host lookup", "https://offers.example/page");
         assertEquals("Connection failed", ShadowToast.getTextOfLatestToast());

@@ -2,5 +2,5 @@ package c.a.i.u;
 
 /** Stand-in for the VPN SDK's network status. */
 public enum s {
-    j
+    j, k
 }
