@@ -36,8 +36,8 @@ public class AppState {
     public static String packageName;
     public static CarrierRepository repository;
 
-    public static String accessToken;
-    public static t2 sdkConfig;
+    public static String carrierName;
+    public static t2 vpnState;
     public static boolean loggedIn;
     public static ArrayList<Location> locations;
     public static Map<String, String> options;
@@ -61,7 +61,7 @@ public class AppState {
     public static y5 getVpnAccess() {
         ClientInfo.b_2 builder = ClientInfo.newBuilder();
         builder.b.add("https://d2isj403unfbyl.cloudfront.net");
-        builder.a = accessToken;
+        builder.a = carrierName;
         ClientInfo clientInfo = builder.a();
 
         x5.c();

@@ -1,16 +1,16 @@
 package app.data;
 
 /**
- * Immutable name, code and index for one selectable location.
+ * Immutable name, code and icon id for one selectable location.
  */
 public class Location {
     public final String name;
     public final String code;
-    public final int index;
+    public final int iconId;
 
-    public Location(String name, String code, int index) {
+    public Location(String name, String code, int iconId) {
         this.name = name;
         this.code = code;
-        this.index = index;
+        this.iconId = iconId;
     }
 }

@@ -27,7 +27,7 @@ public class MainErrorHandler implements b_2 {
         // An s error is never shown. It only reconnects, and only when the sdk state is not
         // already CONNECTED.
         if (error instanceof s) {
-            if (AppState.sdkConfig != t2.CONNECTED) {
+            if (AppState.vpnState != t2.CONNECTED) {
                 owner.activity.connectVpn();
             }
         } else {
@@ -54,9 +54,9 @@ public class MainErrorHandler implements b_2 {
             if (exceeded) {
                 // Mark the current carrier as exhausted and switch to another one if any is left
                 CarrierRepository repository = AppState.repository;
-                // The carrier row is matched by the current access token, which is bound as a
+                // The carrier row is matched by the current carrier name, which is bound as a
                 // query parameter.
-                String[] args = {AppState.accessToken};
+                String[] args = {AppState.carrierName};
                 SQLiteDatabase database = repository.database.database;
 
                 // Without an open database the exhausted mark is skipped, but switching carriers
@@ -71,7 +71,7 @@ public class MainErrorHandler implements b_2 {
                 if (AppState.repository.hasNoCarriers()) {
                     connect = false;
                 } else {
-                    AppState.accessToken = AppState.repository.getCarrierName();
+                    AppState.carrierName = AppState.repository.getCarrierName();
                 }
 
                 activity = owner.activity;

@@ -41,11 +41,11 @@ public abstract class BaseScreen {
      * Any of the three CONNECTING_ states sets connecting. CONNECTED sets connected. All other
      * states clear both flags.
      */
-    public void updateState(t2 sdkConfig) {
-        connected = sdkConfig == t2.CONNECTED;
-        connecting = sdkConfig == t2.CONNECTING_VPN
-                || sdkConfig == t2.CONNECTING_CREDENTIALS
-                || sdkConfig == t2.CONNECTING_PERMISSIONS;
+    public void updateState(t2 vpnState) {
+        connected = vpnState == t2.CONNECTED;
+        connecting = vpnState == t2.CONNECTING_VPN
+                || vpnState == t2.CONNECTING_CREDENTIALS
+                || vpnState == t2.CONNECTING_PERMISSIONS;
         updateView();
     }
 }

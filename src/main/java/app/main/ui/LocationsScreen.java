@@ -78,8 +78,7 @@ public class LocationsScreen extends BaseScreen {
             ImageView flagView = view.findViewById(R.id.ivCountryIcon);
             TextView titleView = view.findViewById(R.id.tvCountryName);
             Location location = locations.get(position);
-            // location.index is used directly as a drawable resource id.
-            flagView.setImageResource(location.index);
+            flagView.setImageResource(location.iconId);
             titleView.setText(location.name);
             frameView.setBackgroundResource(0);
 

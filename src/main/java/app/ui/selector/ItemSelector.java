@@ -16,14 +16,14 @@ public class ItemSelector {
      */
     public void select(int index) {
         for (SelectorItem item : items) {
-            item.binding.root.setVisibility(View.GONE);
+            item.screen.root.setVisibility(View.GONE);
             item.view.setAlpha(0.5f);
         }
 
         SelectorItem item = items.get(index);
-        item.binding.root.setVisibility(View.VISIBLE);
+        item.screen.root.setVisibility(View.VISIBLE);
         item.view.setAlpha(1f);
-        item.binding.updateState(AppState.sdkConfig);
+        item.screen.updateState(AppState.vpnState);
         selectedIndex = index;
     }
 }

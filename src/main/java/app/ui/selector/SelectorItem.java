@@ -9,10 +9,10 @@ import app.main.ui.BaseScreen;
  */
 public class SelectorItem {
     public final View view;
-    public final BaseScreen binding;
+    public final BaseScreen screen;
 
-    public SelectorItem(View view, BaseScreen binding) {
+    public SelectorItem(View view, BaseScreen screen) {
         this.view = view;
-        this.binding = binding;
+        this.screen = screen;
     }
 }

@@ -96,13 +96,12 @@ public class MainActivity extends VpnBaseActivity implements h_2 {
     public void m(t2 state) {
         // The previous state is kept before the overwrite; the reconnect check below tests the old
         // state, not the new one.
-        t2 sdkConfig = AppState.sdkConfig;
-        AppState.sdkConfig = state;
+        t2 previousState = AppState.vpnState;
+        AppState.vpnState = state;
 
-        t2 vpnState = AppState.sdkConfig;
         // The flag flips from "0" to "1" on the first CONNECTED only, so this setup runs once
         // here; later launches do it in MainApplication.
-        if (vpnState == t2.CONNECTED && CarrierRepository.getInstance().getOption("vpn_permission_granted").equals("0")) {
+        if (state == t2.CONNECTED && CarrierRepository.getInstance().getOption("vpn_permission_granted").equals("0")) {
             CarrierRepository.getInstance().updateOption("vpn_permission_granted", "1");
             MainApplication application = (MainApplication) this.getApplicationContext();
             j3.A(application);
@@ -116,7 +115,7 @@ public class MainActivity extends VpnBaseActivity implements h_2 {
                 j3.i();
         }
 
-        if (!MainActivity.isForeground && sdkConfig == t2.CONNECTED) {
+        if (!MainActivity.isForeground && previousState == t2.CONNECTED) {
             // Reconnect when the state leaves CONNECTED while the activity is in the background
             connectVpn();
         } else {
@@ -124,7 +123,7 @@ public class MainActivity extends VpnBaseActivity implements h_2 {
             SelectorItem selectorItem = tabSwitcher.items.get(tabSwitcher.selectedIndex);
             // Only the currently selected tab is told about the change; other tabs keep their last
             // view.
-            selectorItem.binding.updateState(state);
+            selectorItem.screen.updateState(state);
         }
     }
 

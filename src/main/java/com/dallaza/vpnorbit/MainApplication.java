@@ -49,9 +49,9 @@ public class MainApplication extends Application {
         AppState.packageName = packageName;
         AppState.locations = new ArrayList<>();
         AppState.repository = CarrierRepository.getInstance();
-        AppState.sdkConfig = t2.IDLE;
+        AppState.vpnState = t2.IDLE;
         AppState.options = AppState.repository.getOptions();
-        AppState.accessToken = AppState.repository.getCarrierName();
+        AppState.carrierName = AppState.repository.getCarrierName();
         // Locations stay empty when the database handle is null.
         AppState.locations.clear();
 

@@ -55,7 +55,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     void runUntil(t2 state) {
-        while (AppState.sdkConfig != state) {
+        while (AppState.vpnState != state) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
     }
@@ -94,7 +94,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.wvConnecting).getVisibility());
 
         idle();
-        assertEquals(t2.CONNECTED, AppState.sdkConfig);
+        assertEquals(t2.CONNECTED, AppState.vpnState);
         assertEquals(R.drawable.connected, imageOf(R.id.ivSwitch));
         assertEquals(R.drawable.bg_connected, imageOf(R.id.ivBackground));
         assertEquals(R.drawable.moon, imageOf(R.id.ivPlanet));
@@ -125,7 +125,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(activity.getString(R.string.servers_connecting), labelOf(2));
 
         idle();
-        assertEquals(t2.CONNECTED, AppState.sdkConfig);
+        assertEquals(t2.CONNECTED, AppState.vpnState);
         assertEquals("gb", CarrierRepository.getInstance().getOption("selected_location"));
         assertEquals("gb", vpn().session.virtualLocation);
         assertEquals(activity.getString(R.string.servers_connected), labelOf(2));
@@ -144,7 +144,7 @@ public class MainActivityTest extends AppTestBase {
             activity.findViewById(R.id.ivSwitch).performClick();
             idle();
             assertEquals(activity.getString(messages[i]), ShadowToast.getTextOfLatestToast());
-            assertEquals(t2.IDLE, AppState.sdkConfig);
+            assertEquals(t2.IDLE, AppState.vpnState);
         }
 
         // An interrupted start shows nothing and starts again.
@@ -153,7 +153,7 @@ public class MainActivityTest extends AppTestBase {
         activity.findViewById(R.id.ivSwitch).performClick();
         idle();
         assertNull(ShadowToast.getLatestToast());
-        assertEquals(t2.CONNECTED, AppState.sdkConfig);
+        assertEquals(t2.CONNECTED, AppState.vpnState);
     }
 
     @Test
@@ -161,7 +161,7 @@ public class MainActivityTest extends AppTestBase {
         CarrierRepository repository = CarrierRepository.getInstance();
         o3.failNextStart(new PartnerApiException("TRAFFIC_EXCEED"));
         tapSwitchUntil(t2.CONNECTED);
-        assertEquals("orbit_free_2", AppState.accessToken);
+        assertEquals("orbit_free_2", AppState.carrierName);
         assertEquals("", repository.database.queryString("Select Name From Carriers Where Name = 'orbit_free_1' And " + CarrierRepository.activeCarrierQuery));
         assertNull(ShadowToast.getLatestToast());
 
@@ -171,7 +171,7 @@ public class MainActivityTest extends AppTestBase {
         activity.findViewById(R.id.ivSwitch).performClick();
         idle();
         assertEquals(activity.getString(R.string.vpn_error_traffic), ShadowToast.getTextOfLatestToast());
-        assertEquals(t2.IDLE, AppState.sdkConfig);
+        assertEquals(t2.IDLE, AppState.vpnState);
     }
 
     @Test
@@ -180,11 +180,11 @@ public class MainActivityTest extends AppTestBase {
         controller.pause();
         vpn().b("dropped", new MainErrorListener(activity));
         idle();
-        assertEquals(t2.CONNECTED, AppState.sdkConfig);
+        assertEquals(t2.CONNECTED, AppState.vpnState);
 
         controller.resume();
         vpn().b("dropped", new MainErrorListener(activity));
         idle();
-        assertEquals(t2.IDLE, AppState.sdkConfig);
+        assertEquals(t2.IDLE, AppState.vpnState);
     }
 }

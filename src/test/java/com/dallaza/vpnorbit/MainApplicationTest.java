@@ -27,7 +27,7 @@ public class MainApplicationTest extends AppTestBase {
         CarrierRepository repository = CarrierRepository.getInstance();
         assertEquals("0", repository.getOption("vpn_permission_granted"));
         assertEquals("0", AppState.options.get("vpn_permission_granted"));
-        assertEquals("orbit_free_1", AppState.accessToken);
+        assertEquals("orbit_free_1", AppState.carrierName);
 
         String[] names = {"UNITED STATES", "GERMANY", "UNITED KINGDOM", "NETHERLANDS", "FRANCE", "JAPAN"};
         int[] icons = {R.drawable.icon_us, R.drawable.icon_de, R.drawable.icon_gb, R.drawable.icon_nl,
@@ -36,7 +36,7 @@ public class MainApplicationTest extends AppTestBase {
         for (int i = 0; i < names.length; i++) {
             Location location = AppState.locations.get(i);
             assertEquals(names[i], location.name);
-            assertEquals(icons[i], location.index);
+            assertEquals(icons[i], location.iconId);
         }
 
         // A later start finds six options and adds no second flag.
