@@ -15,13 +15,13 @@ public class j3 {
     public interface t {
     }
 
-    public static void A(Context Context) {
-        context = Context;
+    public static void A(Context context) {
+        j3.context = context;
         o_2 = appId != null;
     }
 
-    public static void Q(String AppId) {
-        appId = AppId;
+    public static void Q(String appId) {
+        j3.appId = appId;
         o_2 = context != null;
     }
 

@@ -20,8 +20,8 @@ import java.net.URL;
 public final class CountryFetcher implements Runnable {
     public final SplashTimerTask task;
 
-    public CountryFetcher(SplashTimerTask Task) {
-        task = Task;
+    public CountryFetcher(SplashTimerTask task) {
+        this.task = task;
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.dallaza.vpnorbit.R;
 public class MainErrorHandler implements b_2 {
     public final MainActivityHost owner;
 
-    public MainErrorHandler(MainActivityHost Owner) {
-        owner = Owner;
+    public MainErrorHandler(MainActivityHost owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.dallaza.vpnorbit.MainActivity;
 public class MainErrorListener implements b_2 {
     public final MainActivity activity;
 
-    public MainErrorListener(MainActivity Activity) {
-        activity = Activity;
+    public MainErrorListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import c.a.i.n.n;
 public class MainRetryListener implements b_2 {
     public final MainStateCallback owner;
 
-    public MainRetryListener(MainStateCallback Owner) {
-        owner = Owner;
+    public MainRetryListener(MainStateCallback owner) {
+        this.owner = owner;
     }
 
     @Override

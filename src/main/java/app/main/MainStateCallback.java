@@ -9,8 +9,8 @@ import com.dallaza.vpnorbit.MainActivity;
 public class MainStateCallback implements c.a.i.l.a_2 {
     public final MainActivity activity;
 
-    public MainStateCallback(MainActivity Activity) {
-        activity = Activity;
+    public MainStateCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

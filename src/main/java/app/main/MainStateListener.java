@@ -7,8 +7,8 @@ import com.dallaza.vpnorbit.MainActivity;
 public class MainStateListener implements c.a.i.l.a_2 {
     public final MainActivity activity;
 
-    public MainStateListener(MainActivity Activity) {
-        activity = Activity;
+    public MainStateListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,8 +11,8 @@ import java.nio.charset.StandardCharsets;
 public final class ServerUrlBuilder implements Runnable {
     public final SplashTimerTask task;
 
-    public ServerUrlBuilder(SplashTimerTask Task) {
-        task = Task;
+    public ServerUrlBuilder(SplashTimerTask task) {
+        this.task = task;
     }
 
     @Override

@@ -4,19 +4,19 @@ import com.dallaza.vpnorbit.SplashActivity;
 import com.dallaza.vpnorbit.SplashTimerTask;
 
 /**
- * Posted to the UI thread by CountryFetcher. connect is true when a server url was found.
+ * Posted to the UI thread by CountryFetcher. found is true when a server url was found.
  */
 public final class SplashConnectPoster implements Runnable {
     public final SplashTimerTask task;
-    public final boolean connect;
+    public final boolean found;
 
-    public SplashConnectPoster(SplashTimerTask Task, boolean Connect) {
-        task = Task;
-        connect = Connect;
+    public SplashConnectPoster(SplashTimerTask task, boolean found) {
+        this.task = task;
+        this.found = found;
     }
 
     @Override
     public final void run() {
-        SplashActivity.launchNextScreen(task.activity, connect);
+        SplashActivity.launchNextScreen(task.activity, found);
     }
 }

@@ -7,8 +7,8 @@ import com.dallaza.vpnorbit.SplashTimerTask;
 public final class SplashStartTask implements Runnable {
     public final SplashTimerTask task;
 
-    public SplashStartTask(SplashTimerTask Task) {
-        task = Task;
+    public SplashStartTask(SplashTimerTask task) {
+        this.task = task;
     }
 
     /**

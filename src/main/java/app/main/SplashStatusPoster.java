@@ -4,19 +4,19 @@ import com.dallaza.vpnorbit.SplashActivity;
 import com.dallaza.vpnorbit.SplashTimerTask;
 
 /**
- * Posted to the UI thread by ServerUrlBuilder. status is true only when the url was built.
+ * Posted to the UI thread by ServerUrlBuilder. built is true only when the url was built.
  */
 public final class SplashStatusPoster implements Runnable {
     public final SplashTimerTask task;
-    public final boolean status;
+    public final boolean built;
 
-    public SplashStatusPoster(SplashTimerTask Task, boolean Status) {
-        task = Task;
-        status = Status;
+    public SplashStatusPoster(SplashTimerTask task, boolean built) {
+        this.task = task;
+        this.built = built;
     }
 
     @Override
     public final void run() {
-        SplashActivity.launchNextScreen(task.activity, status);
+        SplashActivity.launchNextScreen(task.activity, built);
     }
 }

@@ -10,8 +10,8 @@ import com.dallaza.vpnorbit.R;
  * Static screen. The about text is set once, in the constructor.
  */
 public class AboutScreen extends BaseScreen {
-    public AboutScreen(MainActivity Activity, View RootView) {
-        super(Activity, RootView);
+    public AboutScreen(MainActivity activity, View rootView) {
+        super(activity, rootView);
         TextView aboutView = findView(R.id.tvAbout);
         aboutView.setText(R.string.info_about);
     }

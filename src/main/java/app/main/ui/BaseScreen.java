@@ -19,9 +19,9 @@ public abstract class BaseScreen {
     public final MainActivity activity;
     public final View root;
 
-    public BaseScreen(MainActivity Activity, View RootView) {
-        activity = Activity;
-        root = RootView;
+    public BaseScreen(MainActivity activity, View rootView) {
+        this.activity = activity;
+        root = rootView;
     }
 
     /**

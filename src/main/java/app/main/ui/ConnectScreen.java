@@ -24,8 +24,8 @@ public class ConnectScreen extends BaseScreen {
     public final ImageView switchView;
     public final ImageView backgroundView;
 
-    public ConnectScreen(MainActivity Activity, View RootView) {
-        super(Activity, RootView);
+    public ConnectScreen(MainActivity activity, View rootView) {
+        super(activity, rootView);
         planetView = findView(R.id.ivPlanet);
         astronautView = findView(R.id.ivAstronaut);
         flagView = findView(R.id.ivFlag);

@@ -11,8 +11,8 @@ import com.dallaza.vpnorbit.MainActivity;
 public final class LocationClickListener implements AdapterView.OnItemClickListener {
     public final MainActivity activity;
 
-    public LocationClickListener(MainActivity Activity) {
-        activity = Activity;
+    public LocationClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -28,15 +28,15 @@ public class LocationsScreen extends BaseScreen {
     public static int fastestIndex;
     public final LocationAdapter adapter;
 
-    public LocationsScreen(MainActivity Activity, View RootView) {
-        super(Activity, RootView);
+    public LocationsScreen(MainActivity activity, View rootView) {
+        super(activity, rootView);
         // Both indices are read from stored options each time the screen is built.
         selectedIndex = AppState.getLocationId("selected_location");
         fastestIndex = AppState.getLocationId("fastest_location");
-        adapter = new LocationAdapter(Activity, AppState.locations);
+        adapter = new LocationAdapter(activity, AppState.locations);
         GridView gridView = findView(R.id.gvLocations);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new LocationClickListener(Activity));
+        gridView.setOnItemClickListener(new LocationClickListener(activity));
     }
 
     @Override
@@ -51,12 +51,12 @@ public class LocationsScreen extends BaseScreen {
         public final Context context;
         public final ArrayList<Location> locations;
 
-        public LocationAdapter(Context Context, ArrayList<Location> Locations) {
+        public LocationAdapter(Context context, ArrayList<Location> locations) {
             // Resource 0 is passed because getView inflates its own layout and never uses
             // ArrayAdapter's default view.
-            super(Context, 0, Locations);
-            context = Context;
-            locations = Locations;
+            super(context, 0, locations);
+            this.context = context;
+            this.locations = locations;
         }
 
         @Override

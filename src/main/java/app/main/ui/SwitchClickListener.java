@@ -12,8 +12,8 @@ import com.dallaza.vpnorbit.MainActivity;
 public final class SwitchClickListener implements View.OnClickListener {
     public final ConnectScreen screen;
 
-    public SwitchClickListener(ConnectScreen Screen) {
-        screen = Screen;
+    public SwitchClickListener(ConnectScreen screen) {
+        this.screen = screen;
     }
 
     @Override

@@ -8,7 +8,7 @@ import c.a.i.l.a_2;
 public abstract class MainActivityHost implements a_2<Boolean> {
     public final MainActivity activity;
 
-    public MainActivityHost(MainActivity Activity) {
-        activity = Activity;
+    public MainActivityHost(MainActivity activity) {
+        this.activity = activity;
     }
 }

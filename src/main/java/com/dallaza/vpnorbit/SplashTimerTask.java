@@ -8,7 +8,7 @@ import java.util.TimerTask;
 public abstract class SplashTimerTask extends TimerTask {
     public final SplashActivity activity;
 
-    public SplashTimerTask(SplashActivity Activity) {
-        activity = Activity;
+    public SplashTimerTask(SplashActivity activity) {
+        this.activity = activity;
     }
 }
