@@ -12,7 +12,7 @@ public class CarrierRepository {
      * Matches carriers whose Exceeded time is more than 24 whole hours past. The cast truncates,
      * so 24.9 hours becomes 24 and does not match.
      */
-    public static final String activeCarrierQuery = "Cast((julianday('now') - julianday(" + "Exceeded" + ")) * " + 24 + " As Integer) " + "> " + 24;
+    public static final String activeCarrierQuery = "Cast((julianday('now') - julianday(Exceeded)) * 24 As Integer) > 24";
 
     public static CarrierRepository instance;
 

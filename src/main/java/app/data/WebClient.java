@@ -26,9 +26,6 @@ public class WebClient extends WebViewClient {
     @TargetApi(android.os.Build.VERSION_CODES.M)
     @Override
     public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-        rerr.getErrorCode();
-        rerr.getDescription().toString();
-        req.getUrl().toString();
         Toast.makeText(context, "Connection failed", Toast.LENGTH_LONG).show();
     }
 

@@ -74,8 +74,6 @@ public class MainErrorHandler implements b_2 {
                     AppState.carrierName = AppState.repository.getCarrierName();
                 }
 
-                activity = owner.activity;
-
                 if (connect) {
                     activity.vpnManager = AppState.getVpnAccess();
                     owner.activity.connectVpn();

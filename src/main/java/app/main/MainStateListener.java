@@ -16,7 +16,6 @@ public class MainStateListener implements c.a.i.l.a_2 {
      */
     @Override
     public void b(Object event) {
-        c.a.c.c.i.d_2 state = (c.a.c.c.i.d_2) event;
         activity.connectVpn();
     }
 

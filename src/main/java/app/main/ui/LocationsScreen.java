@@ -104,7 +104,6 @@ public class LocationsScreen extends BaseScreen {
                 // 16px.
                 int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, AppState.resources.getDisplayMetrics());
                 topView.setPadding(0, 0, 0, padding);
-                padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, AppState.resources.getDisplayMetrics());
                 titleView.setPadding(0, padding, 0, 0);
             }
 

@@ -119,7 +119,6 @@ public class MainActivity extends VpnBaseActivity implements h_2 {
             // Reconnect when the state leaves CONNECTED while the activity is in the background
             connectVpn();
         } else {
-            ItemSelector tabSwitcher = this.tabSwitcher;
             SelectorItem selectorItem = tabSwitcher.items.get(tabSwitcher.selectedIndex);
             // Only the currently selected tab is told about the change; other tabs keep their last
             // view.

@@ -14,14 +14,13 @@ public class WebActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
 
-        WebView webView = (WebView)findViewById(R.id.wvMain);
+        WebView webView = findViewById(R.id.wvMain);
         webView.setWebViewClient(new WebClient(this));
         // JavaScript and DOM storage are enabled for whatever page AppState.serverUrl names.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        String url = AppState.serverUrl;
-        webView.loadUrl(url);
+        webView.loadUrl(AppState.serverUrl);
     }
 }
