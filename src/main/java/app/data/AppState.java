@@ -122,7 +122,7 @@ public class AppState {
             byte[] input = jsonInputString.getBytes("utf-8");
             os.write(input, 0, input.length);
 
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                 InputStream response = con.getInputStream();
                 JsonReader stream = new JsonReader(new InputStreamReader(response, "utf-8"));
                 stream.beginObject();

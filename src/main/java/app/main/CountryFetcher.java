@@ -39,7 +39,7 @@ public final class CountryFetcher implements Runnable {
                 URL url = new URL(System.getProperty("app.countryLookupUrl", "http://ip-api.com/json/"));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = connection.getInputStream();
                     InputStreamReader reader = new InputStreamReader(inputStream, "utf-8");
                     JsonReader jsonReader = new JsonReader(reader);

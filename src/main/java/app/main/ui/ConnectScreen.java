@@ -1,6 +1,7 @@
 package app.main.ui;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -40,8 +41,8 @@ public class ConnectScreen extends BaseScreen {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        // Colour 0 is fully transparent, so the background image shows through the animation.
-        webView.setBackgroundColor(0);
+        // A transparent background lets the background image show through the animation.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.loadUrl("file:///android_res/raw/connecting.html");
     }
 
