@@ -1,9 +1,9 @@
 package app.main;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the main screen, on the same activity base as the splash and the web screen.
  */
-public class VpnBaseActivity extends j {
+public class VpnBaseActivity extends AppCompatActivity {
 }

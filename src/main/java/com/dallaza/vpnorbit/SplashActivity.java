@@ -3,13 +3,13 @@ package com.dallaza.vpnorbit;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import app.main.SplashStartTask;
 import app.data.AppState;
 
 import java.util.Timer;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     public int elapsedChecks = 0;
     public Timer timer;
 

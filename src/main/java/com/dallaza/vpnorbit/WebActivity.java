@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import app.data.AppState;
 import app.data.WebClient;
 
-public class WebActivity extends j {
+public class WebActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
