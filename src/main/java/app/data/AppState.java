@@ -3,7 +3,6 @@ package app.data;
 import android.content.res.Resources;
 import android.util.JsonReader;
 
-import c.a.a.j;
 import c.a.f.a6;
 import c.a.f.c6;
 import c.a.f.d6;
@@ -12,6 +11,8 @@ import c.a.f.x5;
 import c.a.f.y5;
 import c.a.f.z5;
 import c.a.i.w.t2;
+
+import bolts.Task;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.UnifiedSDKConfig;
@@ -76,7 +77,7 @@ public class AppState {
                 vpnAccess = new z5(clientInfo, config);
                 d6.c();
                 c6 handler = d6.c().l_2;
-                j.a(new h2(handler, "[vpnAccess]", clientInfo, config), handler.b);
+                Task.call(new h2(handler, "[vpnAccess]", clientInfo, config), handler.b);
                 m.put("[vpnAccess]", vpnAccess);
             }
             return vpnAccess;

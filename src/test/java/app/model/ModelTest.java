@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Parcel;
 
-import c.a.a.j;
+import bolts.Task;
 import c.a.i.n.n;
 import c.a.i.u.s;
 import c.a.i.w.d3.i_2;
@@ -69,13 +69,11 @@ public class ModelTest extends AppTestBase {
             }
         });
         i_2 result = new i_2();
-        listener.a(j.a(() -> result, Runnable::run));
+        listener.then(Task.forResult(result));
         assertSame(result, seen[0]);
 
         n error = new n("failed");
-        listener.a(j.a(() -> {
-            throw error;
-        }, Runnable::run));
+        listener.then(Task.<i_2>forError(error));
         assertSame(error, seen[1]);
     }
 
